@@ -177,6 +177,13 @@ public class GuiTorchSearch extends GuiScreen{
                 }
     		}
     		
+    		// Same box as the cog drawn in func_73863_a.
+    		if(mouseX >= this.guiLeft + 128 && mouseY >= this.guiTop + 229 && mouseX < this.guiLeft + 128 + 16 && mouseY < this.guiTop + 229 + 16){
+    			this.soundHandler.func_147682_a(PositionedSoundRecord.func_184371_a(SoundEvents.field_187909_gi, 1.0F));
+    			
+    			this.field_146297_k.func_147108_a(new GuiTorchOptions(this));
+    		}
+    		
             // Each case below repeats the row geometry from func_73863_a, so a click lands on the
             // same name that is highlighted.
             if(this.stats != null){
@@ -316,6 +323,10 @@ public class GuiTorchSearch extends GuiScreen{
         	Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("myftbtorch:textures/brand/torch.png"));
         	func_146110_a(this.guiLeft + 136 + 54, this.guiTop + 10, 0.0F, 0.0F, 21, 48, 21.0F, 48.0F);
         GL11.glPopMatrix();
+        
+        // Cog between the page buttons, opening the options
+        Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("myftbtorch:textures/gui/cog.png"));
+        func_146110_a(this.guiLeft + 128, this.guiTop + 229, 0.0F, 0.0F, 16, 16, 16.0F, 16.0F);
         
         if(this.stats != null){
             switch(this.page){
