@@ -31,12 +31,16 @@ public class TorchTest {
 
     @BeforeClass
     public static void serve() throws Exception {
-        String page = new String(Files.readAllBytes(new File("stubs/site/torch.myftb.de/player/ExamplePlayer/index.html").toPath()), StandardCharsets.UTF_8);
+        String page = page("ExamplePlayer");
         String[][] pages = {{"Ranked", "Moderator auf Skyblock"}, {"Member", "Spieler"}, {"Regular", "Stammspieler"}, {"Global", "Global VIP"}, {"Other", "Supporter"}};
         for (String[] rank : pages) write("player/" + rank[0], page.replace("VIP auf Survival", rank[1]));
         write("player/Front", page.replace("Spielerprofil von ExamplePlayer", "MyFTB Spielerdatenbank"));
         server = SiteServer.start(site.getRoot(), 0);
         Play.proxy("127.0.0.1", server);
+    }
+
+    private static String page(String player) throws Exception {
+        return new String(Files.readAllBytes(new File("stubs/site/torch.myftb.de/player/" + player + "/index.html").toPath()), StandardCharsets.UTF_8);
     }
 
     private static void write(String folder, String page) throws Exception {
@@ -66,7 +70,7 @@ public class TorchTest {
         assertEquals("Nie", profile.getActiveBans().get(0).getExpiry());
         assertEquals("Nein", profile.getPlayerBans().get(1).getActive());
         assertEquals("Skyblock", profile.getServers()[1][0]);
-        write("player/Bodiless", new String(Files.readAllBytes(new File("stubs/site/torch.myftb.de/player/QuietMiner/index.html").toPath()), StandardCharsets.UTF_8));
+        write("player/Bodiless", page("QuietMiner"));
         profile = Torch.requestProfile("Bodiless");
         assertTrue(profile.getActiveBans().isEmpty() && profile.getExpiredBans().isEmpty() && profile.getWarns().isEmpty() && profile.getPlayerBans().isEmpty());
     }
