@@ -34,13 +34,18 @@ class Play {
 
     /** Draws frames until the screen is open, and returns its first frame. */
     String waitFor(String screen) throws Exception {
+        return waitUntil("screen " + screen + "\n");
+    }
+
+    /** Draws frames until one holds the text, and returns it. */
+    String waitUntil(String text) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             String frame = step("");
-            if (frame.startsWith("screen " + screen + "\n")) return frame;
+            if (frame.contains(text)) return frame;
             Thread.sleep(10);
         }
-        fail("no " + screen + " within 10 s");
+        fail("no " + text + " within 10 s");
         return null;
     }
 

@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+
+import com.sun.net.httpserver.HttpServer;
 
 import me.torlefen.myftbtorch.client.Options;
+
+import stubs.SiteServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -73,11 +78,34 @@ public class ScreensTest {
         play.step("key 14");
         play.step("type er");
         assertTrue(play.step("key 28").startsWith("screen GuiTorchLoading\n"));
-        String frame = play.waitFor("GuiTorchProfile");
-        assertTrue(frame.contains("texture minecraft:dynamic/skin_"));
+        play.waitFor("GuiTorchProfile");
+        String frame = play.waitUntil("texture minecraft:dynamic/skin_");
         assertTrue(frame.contains("text 273 70 345559 ExamplePlayer\ntext 413 70 8CFF00 VIP\n"));
         assertTrue(frame.contains("text 273 168 345559 Total time:\ntext 389 168 8CFF00 51 Tage\n"));
         assertTrue(frame.contains("text 240 246 8CFF00 Creative\n"));
+    }
+
+    @Test(timeout = 20000)
+    public void profileShowsWhileSkinServerDoesNotAnswer() throws Exception {
+        HttpServer site = SiteServer.start(new File("stubs/site"), 0);
+        CountDownLatch answer = new CountDownLatch(1);
+        site.createContext("/renders/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        });
+        Play.proxy("127.0.0.1", site);
+        try {
+            String frame = play.search("ExamplePlayer", "GuiTorchProfile");
+            assertTrue(frame.contains("text 273 70 345559 ExamplePlayer\ntext 413 70 8CFF00 VIP\n"));
+            assertFalse(frame.contains("skin"));
+        } finally {
+            answer.countDown();
+            site.stop(0);
+        }
     }
 
     @Test

@@ -30,7 +30,7 @@ public class GuiTorchLoading extends GuiScreen {
      * Written by the request thread and read on the render thread; stays null until the request
      * returns.
      */
-    private Object loadingObject = null;
+    private volatile Object loadingObject = null;
     private String name;
     private int frames = 0;
     private int color = Options.getColor1();

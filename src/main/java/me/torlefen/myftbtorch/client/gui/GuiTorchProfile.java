@@ -50,7 +50,7 @@ public class GuiTorchProfile extends GuiScreen {
             I18n.func_135052_a("gui.torch.profile.time_today"),
             I18n.func_135052_a("gui.torch.profile.time_this_week"),
             I18n.func_135052_a("gui.torch.profile.time_this_month")};
-    private BufferedImage image = null;
+    private volatile BufferedImage image = null;
     private ResourceLocation skin;
     private SoundHandler soundHandler = Minecraft.func_71410_x().func_147118_V();
 
@@ -65,17 +65,18 @@ public class GuiTorchProfile extends GuiScreen {
         // The skin is fetched only while no image is held, so re-initialising the screen (for
         // example on a resize) reuses the texture instead of downloading it again.
         if (this.image == null) {
-            // Fetch a rendered body image of the player's skin
-            try {
-                // setProfile must be called before the screen opens, because the request URL is
-                // built from the profile's UUID.
-                URL url = new URL("http://crafatar.com/renders/body/" + this.profile.getUuid() + "?scale=9&overlay");
-                this.image = ImageIO.read(url);
-                DynamicTexture dynamicTexture = new DynamicTexture(this.image);
-                this.skin = Minecraft.func_71410_x().field_71446_o.func_110578_a("skin", dynamicTexture);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            // Fetch a rendered body image of the player's skin off the render thread, so a slow
+            // image host doesn't freeze the game; the texture is made from it when it is drawn.
+            new Thread(() -> {
+                try {
+                    // setProfile must be called before the screen opens, because the request URL is
+                    // built from the profile's UUID.
+                    URL url = new URL("http://crafatar.com/renders/body/" + this.profile.getUuid() + "?scale=9&overlay");
+                    this.image = ImageIO.read(url);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
         }
     }
 
@@ -132,12 +133,19 @@ public class GuiTorchProfile extends GuiScreen {
         for (GuiButton aButtonList : this.field_146292_n) {
             aButtonList.func_191745_a(this.field_146297_k, mouseX, mouseY, partialTicks);
         }
-        if (this.profile != null && this.image != null) {
-            GlStateManager.func_179147_l();
-            GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 1.0f);
-            GlStateManager.func_179140_f();
-            Minecraft.func_71410_x().func_110434_K().func_110577_a(this.skin);
-            func_146110_a(this.guiLeft + 25, this.guiTop + 25, 0.0f, 0.0f, 60, 135, 60.0f, 135.0f);
+        if (this.profile != null) {
+            // Without a skin image (not there yet, or its download failed) the rest still shows.
+            if (this.image != null) {
+                if (this.skin == null) {
+                    DynamicTexture dynamicTexture = new DynamicTexture(this.image);
+                    this.skin = Minecraft.func_71410_x().field_71446_o.func_110578_a("skin", dynamicTexture);
+                }
+                GlStateManager.func_179147_l();
+                GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, 1.0f);
+                GlStateManager.func_179140_f();
+                Minecraft.func_71410_x().func_110434_K().func_110577_a(this.skin);
+                func_146110_a(this.guiLeft + 25, this.guiTop + 25, 0.0f, 0.0f, 60, 135, 60.0f, 135.0f);
+            }
             this.func_73731_b(this.field_146289_q, this.profile.getName(), this.guiLeft + 90, this.guiTop + 27, Options.getColor1());
             // The rank label key is built from the lowercased first rank element, so each rank
             // needs a matching translation entry.
