@@ -3,6 +3,7 @@ package me.torlefen.myftbtorch;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.util.function.Predicate;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,18 +35,22 @@ class Play {
 
     /** Draws frames until the screen is open, and returns its first frame. */
     String waitFor(String screen) throws Exception {
-        return waitUntil("screen " + screen + "\n");
+        return waitUntil(screen, frame -> frame.startsWith("screen " + screen + "\n"));
     }
 
     /** Draws frames until one holds the text, and returns it. */
     String waitUntil(String text) throws Exception {
+        return waitUntil(text, frame -> frame.contains(text));
+    }
+
+    private String waitUntil(String what, Predicate<String> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             String frame = step("");
-            if (frame.contains(text)) return frame;
+            if (done.test(frame)) return frame;
             Thread.sleep(10);
         }
-        fail("no " + text + " within 10 s");
+        fail("no " + what + " within 10 s");
         return null;
     }
 
