@@ -38,14 +38,14 @@ public class Config
         config.addCustomCategoryComment("general", "Configuration for MyFTB-Torch");
 
         // Default 0 is used when the key is absent, matching the initial theme in Options.
-        Property autoApplyPromotion = config.get("general", "theme", 0);
-        autoApplyPromotion.setComment("The current selected theme");
+        Property theme = config.get("general", "theme", 0);
+        theme.setComment("The current selected theme");
         if (!load)
         {
-            autoApplyPromotion.set(Options.getTheme());
+            theme.set(Options.getTheme());
         } else
         {
-            Options.setTheme(autoApplyPromotion.getInt());
+            Options.setTheme(theme.getInt());
         }
         // Saves on load too, so a missing file or category is written out with defaults.
         config.save();

@@ -130,8 +130,8 @@ public class GuiTorchProfile extends GuiScreen {
         // The texture size given equals the drawn size, so the whole background maps one to one
         // onto the square.
         func_146110_a(guiLeft, guiTop, 0.0f, 0.0f, SIZE, SIZE, 273.0f, 273.0f);
-        for (GuiButton aButtonList : this.field_146292_n) {
-            aButtonList.func_191745_a(this.field_146297_k, mouseX, mouseY, partialTicks);
+        for (GuiButton button : this.field_146292_n) {
+            button.func_191745_a(this.field_146297_k, mouseX, mouseY, partialTicks);
         }
         if (this.profile != null) {
             // Without a skin image (not there yet, or its download failed) the rest still shows.

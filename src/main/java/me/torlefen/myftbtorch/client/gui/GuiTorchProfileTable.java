@@ -60,7 +60,7 @@ public class GuiTorchProfileTable extends GuiScreen {
         this.field_146292_n.add(this.forwardButton = new GuiPageButton(1, this.guiLeft + 220, this.guiTop + 230, true));
     }
 
-    public void setTorch(Profile profile) {
+    public void setProfile(Profile profile) {
         this.profile = profile;
     }
 
@@ -112,7 +112,7 @@ public class GuiTorchProfileTable extends GuiScreen {
         // only go up one per click, so page never passes 3 through the buttons.
         forwardButton.field_146125_m = page != 3;
 
-        // Without a profile only the background and buttons are drawn; setTorch can set one later.
+        // Without a profile only the background and buttons are drawn; setProfile can set one later.
         if (profile != null) {
             GlStateManager.func_179147_l();
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
@@ -137,11 +137,11 @@ public class GuiTorchProfileTable extends GuiScreen {
                             // Wraps the reason at 122 pixels and keeps only the first line, adding
                             // "..." when there was more, so a long reason does not overlap the
                             // creator column on the right.
-                            List<String> orderedBans = field_146289_q.func_78271_c(activeBan.getReason(), 122);
+                            List<String> reasonLines = field_146289_q.func_78271_c(activeBan.getReason(), 122);
                             // The wrapped list is read at index 0 without a size check, so this
                             // relies on the wrap returning at least one line for every reason.
-                            String result = orderedBans.get(0);
-                            if (orderedBans.size() > 1) result += "...";
+                            String result = reasonLines.get(0);
+                            if (reasonLines.size() > 1) result += "...";
                             func_73731_b(field_146289_q, result, guiLeft + 25, guiTop + 55 + 10 * i, Options.getColor2());
                             drawLeftFloatingString(field_146289_q, activeBan.getCreator(), guiLeft + 248, guiTop + 55 + 10 * i, Options.getColor2());
                             // Rows run from i = 0 to 15, 16 in all; at the 16th row the loop
@@ -202,9 +202,9 @@ public class GuiTorchProfileTable extends GuiScreen {
                     } else {
                         int i = 0;
                         for (ExpiredBan expiredBan : profile.getExpiredBans()) {
-                            List<String> orderedBans = field_146289_q.func_78271_c(expiredBan.getReason(), 122);
-                            String result = orderedBans.get(0);
-                            if (orderedBans.size() > 1) result += "...";
+                            List<String> reasonLines = field_146289_q.func_78271_c(expiredBan.getReason(), 122);
+                            String result = reasonLines.get(0);
+                            if (reasonLines.size() > 1) result += "...";
                             func_73731_b(field_146289_q, result, guiLeft + 25, guiTop + 55 + 10 * i, Options.getColor2());
                             drawLeftFloatingString(field_146289_q, expiredBan.getCreator(), guiLeft + 248, guiTop + 55 + 10 * i, Options.getColor2());
                             if (i != 15) i++;
@@ -245,9 +245,9 @@ public class GuiTorchProfileTable extends GuiScreen {
                     } else {
                         int i = 0;
                         for (Warn warn : profile.getWarns()) {
-                            List<String> orderedBans = field_146289_q.func_78271_c(warn.getReason(), 122);
-                            String result = orderedBans.get(0);
-                            if (orderedBans.size() > 1) result += "...";
+                            List<String> reasonLines = field_146289_q.func_78271_c(warn.getReason(), 122);
+                            String result = reasonLines.get(0);
+                            if (reasonLines.size() > 1) result += "...";
                             func_73731_b(field_146289_q, result, guiLeft + 25, guiTop + 55 + 10 * i, Options.getColor2());
                             drawLeftFloatingString(field_146289_q, warn.getCreator(), guiLeft + 248, guiTop + 55 + 10 * i, Options.getColor2());
                             if (i != 15) i++;
@@ -284,9 +284,9 @@ public class GuiTorchProfileTable extends GuiScreen {
                     } else {
                         int i = 0;
                         for (PlayerBan playerBan : profile.getPlayerBans()) {
-                            List<String> orderedBans = field_146289_q.func_78271_c(playerBan.getReason(), 122);
-                            String result = orderedBans.get(0);
-                            if (orderedBans.size() > 1) result += "...";
+                            List<String> reasonLines = field_146289_q.func_78271_c(playerBan.getReason(), 122);
+                            String result = reasonLines.get(0);
+                            if (reasonLines.size() > 1) result += "...";
                             func_73731_b(field_146289_q, result, guiLeft + 25, guiTop + 55 + 10 * i, Options.getColor2());
                             drawLeftFloatingString(field_146289_q, playerBan.getPlayer(), guiLeft + 248, guiTop + 55 + 10 * i, Options.getColor2());
                             if (i != 15) i++;
