@@ -66,7 +66,7 @@ public class GuiTorchError extends GuiScreen {
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
         // Key code 1 is Escape; the first mod key binding also closes the screen.
         if (keyCode == 1 || keyCode == ClientProxy.keyBindings[0].func_151463_i()) {
-            this.field_146297_k.func_147108_a((GuiScreen) null);
+            this.field_146297_k.func_147108_a(null);
 
             // Only grab the mouse back if nothing opened another screen while this one was
             // closing.

@@ -86,7 +86,7 @@ public class GuiTorchLoading extends GuiScreen {
      */
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
         if (keyCode == 1 || keyCode == ClientProxy.keyBindings[0].func_151463_i()) {
-            this.field_146297_k.func_147108_a((GuiScreen) null);
+            this.field_146297_k.func_147108_a(null);
             // Stops the fetch so a late result doesn't land in a screen nobody is showing.
             request.stop();
 

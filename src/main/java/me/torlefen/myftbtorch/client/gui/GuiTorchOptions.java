@@ -98,7 +98,7 @@ public class GuiTorchOptions extends GuiScreen {
      */
     protected void func_73869_a(char typedChar, int keyCode) {
         if (keyCode == 1 || keyCode == ClientProxy.keyBindings[0].func_151463_i()) {
-            this.field_146297_k.func_147108_a((GuiScreen) null);
+            this.field_146297_k.func_147108_a(null);
 
             if (this.field_146297_k.field_71462_r == null) {
                 this.field_146297_k.func_71381_h();
@@ -122,7 +122,7 @@ public class GuiTorchOptions extends GuiScreen {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("textures/map/map_background.png"));
         this.func_146110_a(guiLeft, guiTop, 0.0F, 0.0F, SIZE, SIZE, SIZE, SIZE);
 
-        this.func_73732_a(this.field_146289_q, I18n.func_135052_a("gui.torch.options", new Object[]{}), guiLeft + 136, guiTop + 27, Options.getColor1());
+        this.func_73732_a(this.field_146289_q, I18n.func_135052_a("gui.torch.options"), guiLeft + 136, guiTop + 27, Options.getColor1());
 
         backButton.func_191745_a(field_146297_k, mouseX, mouseY, partialTicks);
 
@@ -138,7 +138,7 @@ public class GuiTorchOptions extends GuiScreen {
                 // Hit area of the Back button: 23 by 13 pixels from its position at (30, 230).
                 if (mouseX >= guiLeft + 30 && mouseY >= guiTop + 230 && mouseX < guiLeft + 53 && mouseY < guiTop + 243)
                 {
-                    List<String> lines = new ArrayList<>(Collections.singletonList(I18n.func_135052_a("gui.torch.options.save", new Object[]{})));
+                    List<String> lines = new ArrayList<>(Collections.singletonList(I18n.func_135052_a("gui.torch.options.save")));
                     List<Integer> colors = new ArrayList<>(Collections.singletonList(Options.getColor1()));
 
                     GuiUtils.drawHoveringText(lines, colors, mouseX, mouseY, field_146294_l, field_146295_m, -1, field_146289_q);
@@ -149,16 +149,16 @@ public class GuiTorchOptions extends GuiScreen {
                     GlStateManager.func_179140_f();
                 }
 
-                func_73731_b(field_146289_q, I18n.func_135052_a("gui.torch.options.style", new Object[]{}) + ":", guiLeft + 31, guiTop + 45, Options.getColor1());
+                func_73731_b(field_146289_q, I18n.func_135052_a("gui.torch.options.style") + ":", guiLeft + 31, guiTop + 45, Options.getColor1());
 
                 // Centres on x 136 using the width of the label without its colon, so the line
                 // sits a little off centre.
-                func_73731_b(field_146289_q, I18n.func_135052_a("gui.torch.options.example", new Object[]{}) + ":",
-                        guiLeft + 136 - field_146289_q.func_78256_a(I18n.func_135052_a("gui.torch.options.example", new Object[]{})) / 2, guiTop + 65, Options.getColor1());
+                func_73731_b(field_146289_q, I18n.func_135052_a("gui.torch.options.example") + ":",
+                        guiLeft + 136 - field_146289_q.func_78256_a(I18n.func_135052_a("gui.torch.options.example")) / 2, guiTop + 65, Options.getColor1());
                 // Aligned to the same left edge as the example label, so the sample text draws in
                 // the second theme colour beneath it.
-                func_73731_b(field_146289_q, I18n.func_135052_a("gui.torch.options.test", new Object[]{}),
-                        guiLeft + 136 - field_146289_q.func_78256_a(I18n.func_135052_a("gui.torch.options.example", new Object[]{})) / 2,
+                func_73731_b(field_146289_q, I18n.func_135052_a("gui.torch.options.test"),
+                        guiLeft + 136 - field_146289_q.func_78256_a(I18n.func_135052_a("gui.torch.options.example")) / 2,
                         guiTop + 75, Options.getColor2());
 
                 backThemeButton.func_191745_a(field_146297_k, mouseX, mouseY, partialTicks);
@@ -190,6 +190,6 @@ public class GuiTorchOptions extends GuiScreen {
      * Draws text right-aligned so its right end falls on x.
      */
     private void drawLeftFloatingString(FontRenderer fontRendererIn, String text, int x, int y, int color) {
-        fontRendererIn.func_175063_a(text, (float) x - fontRendererIn.func_78256_a(text), y, color);
+        fontRendererIn.func_175063_a(text, x - fontRendererIn.func_78256_a(text), y, color);
     }
 }

@@ -98,7 +98,7 @@ public class GuiTorchProfile extends GuiScreen {
         // Key code 1 is Escape. The mod's first key binding also closes the screen, so the same
         // key can toggle it.
         if (keyCode == 1 || keyCode == ClientProxy.keyBindings[0].func_151463_i()) {
-            this.field_146297_k.func_147108_a((GuiScreen) null);
+            this.field_146297_k.func_147108_a(null);
             // The mouse is grabbed again only if closing left no other screen open.
             if (this.field_146297_k.field_71462_r == null) {
                 this.field_146297_k.func_71381_h();
@@ -129,7 +129,7 @@ public class GuiTorchProfile extends GuiScreen {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("textures/map/map_background.png"));
         // The texture size given equals the drawn size, so the whole background maps one to one
         // onto the square.
-        func_146110_a(guiLeft, guiTop, 0.0f, 0.0f, SIZE, SIZE, 273.0f, 273.0f);
+        func_146110_a(guiLeft, guiTop, 0.0f, 0.0f, SIZE, SIZE, SIZE, SIZE);
         for (GuiButton button : this.field_146292_n) {
             button.func_191745_a(this.field_146297_k, mouseX, mouseY, partialTicks);
         }
@@ -216,6 +216,6 @@ public class GuiTorchProfile extends GuiScreen {
 
     private void drawLeftFloatingString(FontRenderer fontRendererIn, String text, int x, int y, int color) {
         // Here x is the right edge, because the text's width is subtracted before drawing.
-        fontRendererIn.func_175063_a(text, (float) x - fontRendererIn.func_78256_a(text), (float) y, color);
+        fontRendererIn.func_175063_a(text, x - fontRendererIn.func_78256_a(text), y, color);
     }
 }

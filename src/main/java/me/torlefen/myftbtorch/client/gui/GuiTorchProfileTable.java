@@ -81,7 +81,7 @@ public class GuiTorchProfileTable extends GuiScreen {
     protected void func_73869_a(char typedChar, int keyCode) {
         // Escape (key code 1) or the first key binding of ClientProxy closes the screen.
         if (keyCode == 1 || keyCode == ClientProxy.keyBindings[0].func_151463_i()) {
-            this.field_146297_k.func_147108_a((GuiScreen) null);
+            this.field_146297_k.func_147108_a(null);
 
             // Mouse focus is given back to the game only if closing left no other screen open.
             if (this.field_146297_k.field_71462_r == null) {
@@ -346,6 +346,6 @@ public class GuiTorchProfileTable extends GuiScreen {
     private void drawLeftFloatingString(FontRenderer fontRendererIn, String text, int x, int y, int color) {
         // The text starts at x minus its width in pixels, so it ends at x; e.g. a 40 pixel string
         // at x 248 starts at 208.
-        fontRendererIn.func_175063_a(text, (float)x - (float)fontRendererIn.func_78256_a(text), (float)y, color);
+        fontRendererIn.func_175063_a(text, x - fontRendererIn.func_78256_a(text), y, color);
     }
 }

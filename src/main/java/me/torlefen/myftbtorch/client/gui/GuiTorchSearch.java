@@ -298,7 +298,7 @@ public class GuiTorchSearch extends GuiScreen{
     	Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("textures/map/map_background.png"));
         // Uses the same centring as guiLeft and guiTop; the texture is 273 by 273, so it is drawn
         // once, unscaled.
-        func_146110_a((this.field_146294_l - SIZE) / 2, (this.field_146295_m - SIZE) / 2, 0.0F, 0.0F, SIZE, SIZE, 273.0F, 273.0F);
+        func_146110_a((this.field_146294_l - SIZE) / 2, (this.field_146295_m - SIZE) / 2, 0.0F, 0.0F, SIZE, SIZE, SIZE, SIZE);
         
         // Dark colour for the title only; it is reset to white right after.
         GlStateManager.func_179131_c(0.1F, 0.1F, 0.1F, 1.0F);
@@ -498,6 +498,6 @@ public class GuiTorchSearch extends GuiScreen{
     private void drawLeftFloatingString(FontRenderer fontRendererIn, String text, int x, int y, int color){
         // Right-aligns the text by moving its start left by its width, so x marks where the text
         // ends.
-        fontRendererIn.func_175063_a(text, (float)x - fontRendererIn.func_78256_a(text), y, color);
+        fontRendererIn.func_175063_a(text, x - fontRendererIn.func_78256_a(text), y, color);
     }
 }
